@@ -100,7 +100,7 @@ public class DataConnectionSQLite implements IDataConnection {
 				// Names are upper-cased here but left as returned in query(), so matching the two
 				// needs care.
 				returnValue.add(resultSetMetaData.getColumnName(i + 1)
-						.toString().toUpperCase());
+						.toUpperCase());
 			}
 			resultSet.close();
 		} catch (Exception e) {
